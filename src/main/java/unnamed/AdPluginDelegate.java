@@ -468,7 +468,7 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
         LogUtil.INSTANCE.d("当前手机厂商", mf);
         // Each check is a substring test against the lower-cased keyword. The first match wins in
         // this order: HUEWAI, VIVO, XIAOMI, OPPO.
-        if (StringUtils.contains(mf, "HUEWAI".toLowerCase(Locale.getDefault()), false, 2, null)) {
+        if (StringUtils.contains(mf, "HUAWEI".toLowerCase(Locale.getDefault()), false, 2, null)) {
             return ChannelVendor.HUEWAI;
         }
 
@@ -813,7 +813,6 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
                 result.success(false);
             } else {
                 DPSdk.init(activity.getApplication(), jsonName, builder.build());
-                result.success(false);
             }
         }
     }
