@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.FlutterHost.args;
+
 import android.os.Build;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,9 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import io.flutter.plugin.platform.PlatformView;
 
@@ -30,30 +29,19 @@ public class AdPluginExample {
         FlutterHost host = new FlutterHost(activity);
         host.replies(AdPlugin.EVENT_CHANNEL, "listen", null);
 
-        Map<String, Object> initAd = new HashMap<>();
-        initAd.put("appName", "Example");
-        initAd.put("channel", "example-store");
-        initAd.put("isAgreement", true);
-        Map<String, Object> reward = new HashMap<>();
-        reward.put("adUUID", "reward-1");
-        Map<String, Object> initVideo = new HashMap<>();
-        initVideo.put("jsonName", "dramas.json");
-        Map<String, Object> search = new HashMap<>();
-        search.put("query", "Spring");
-
         print("getRealChannel (manufacturer " + Build.MANUFACTURER + ")", host.call("getRealChannel", null));
-        print("initAd", host.call("initAd", initAd));
+        print("initAd", host.call("initAd",
+                args("appName", "Example", "channel", "example-store", "isAgreement", true)));
         print("getVariableChannel", host.call("getVariableChannel", null));
-        print("showRewardVideoAd", host.call("showRewardVideoAd", reward));
-        print("initVideo", host.call("initVideo", initVideo));
-        print("searchDrama \"Spring\"", host.call("searchDrama", search));
+        print("showRewardVideoAd", host.call("showRewardVideoAd", args("adUUID", "reward-1")));
+        print("initVideo", host.call("initVideo", args("jsonName", "dramas.json")));
+        print("searchDrama \"Spring\"", host.call("searchDrama", args("query", "Spring")));
         for (Object event : host.events()) {
             print("event", event);
         }
 
-        Map<String, Object> play = new HashMap<>();
-        play.put("dramaId", 20);
-        PlatformView view = host.factories.get(AdPluginDelegate.DRAMA_PLAY_VIEW_CHANNEL).create(activity, 1, play);
+        PlatformView view = host.factories.get(AdPluginDelegate.DRAMA_PLAY_VIEW_CHANNEL)
+                .create(activity, 1, args("dramaId", 20));
         print("drama_play_view {dramaId: 20} shows",
                 ((TextView) ((ViewGroup) view.getView()).getChildAt(0)).getText());
         view.dispose();

@@ -2,9 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static unnamed.FlutterHost.args;
 
 import android.os.Build;
 import android.util.Log;
@@ -23,9 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -42,14 +42,6 @@ public class AdPluginTest {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host = new FlutterHost(activity);
         SQAdManager.INSTANCE.config = null;
-    }
-
-    private static Map<String, Object> args(Object... keysAndValues) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
     }
 
     private void listen() {
@@ -152,15 +144,9 @@ public class AdPluginTest {
 
     @Test
     public void flagGettersReplyFromTheSdk() {
-        Map<String, Object> expected = new HashMap<>();
-        for (String flag : new String[] {"isBackground", "isOnlySplashAd", "isAscribeUser", "isOpenPay", "isBlack"}) {
-            expected.put(flag, false);
-        }
-        expected.put("isShowAd", true);
-        expected.put("requestPermissionIfNecessary", true);
-        expected.put("getBusinessId", "");
-        expected.put("getTodayLastRewardVideoCpm", "0");
-        expected.put("getTodayCpm", "0");
+        Map<String, Object> expected = args("isBackground", false, "isOnlySplashAd", false, "isAscribeUser", false,
+                "isOpenPay", false, "isBlack", false, "isShowAd", true, "requestPermissionIfNecessary", true,
+                "getBusinessId", "", "getTodayLastRewardVideoCpm", "0", "getTodayCpm", "0");
         for (Map.Entry<String, Object> e : expected.entrySet()) {
             assertEquals(e.getKey(), e.getValue(), host.call(e.getKey(), null));
         }
@@ -210,7 +196,7 @@ public class AdPluginTest {
     @Test
     public void unknownMethodIsNotImplemented() {
         assertEquals(Collections.singletonList(null), host.replies(AdPlugin.METHOD_CHANNEL, "noSuchMethod", null));
-        List<Object> replies = new java.util.ArrayList<>();
+        List<Object> replies = new ArrayList<>();
         host.handlers.get(AdPlugin.METHOD_CHANNEL).onMessage(new MethodCall(null, null), replies::add);
         assertEquals(Collections.singletonList(null), replies);
     }

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.FlutterHost.args;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -27,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -47,14 +47,6 @@ public class DramaViewsPagesTest {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host = new FlutterHost(activity);
         host.call("initVideo", args("jsonName", "dramas.json"));
-    }
-
-    private static Map<String, Object> args(Object... keysAndValues) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
     }
 
     /** The ids of the dramas in a "00" answer. */
@@ -181,5 +173,6 @@ public class DramaViewsPagesTest {
                 Robolectric.buildActivity(DrawVideoFullScreenActivity.class, intent).setup();
         assertEquals(Collections.singletonList(ALL_TITLES), texts(page.get().findViewById(android.R.id.content)));
         page.destroy();
+        assertTrue(page.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 }

@@ -58,6 +58,15 @@ final class FlutterHost implements BinaryMessenger, PlatformViewRegistry {
         return ((List<?>) replies.get(0)).get(0);
     }
 
+    /** Call arguments from alternating keys and values. */
+    static Map<String, Object> args(Object... keysAndValues) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
     List<Object> events() {
         return sent.computeIfAbsent(AdPlugin.EVENT_CHANNEL, k -> new ArrayList<>());
     }
