@@ -1,15 +1,12 @@
-// Stand-in for the drama SDK's DPSdkConfig (a content service, not served).
+// Stand-in for the drama SDK's DPSdkConfig (a content service, not served). The stand-in has no
+// debug output or app log, so only the init listener is kept.
 package com.bytedance.sdk.dp;
 
 public final class DPSdkConfig {
-    final boolean debug;
-    final boolean needInitAppLog;
     final InitListener initListener;
 
-    private DPSdkConfig(Builder builder) {
-        debug = builder.debug;
-        needInitAppLog = builder.needInitAppLog;
-        initListener = builder.initListener;
+    private DPSdkConfig(InitListener initListener) {
+        this.initListener = initListener;
     }
 
     public interface InitListener {
@@ -17,17 +14,13 @@ public final class DPSdkConfig {
     }
 
     public static final class Builder {
-        private boolean debug;
-        private boolean needInitAppLog;
         private InitListener initListener;
 
         public Builder debug(boolean debug) {
-            this.debug = debug;
             return this;
         }
 
         public Builder needInitAppLog(boolean needInitAppLog) {
-            this.needInitAppLog = needInitAppLog;
             return this;
         }
 
@@ -37,7 +30,7 @@ public final class DPSdkConfig {
         }
 
         public DPSdkConfig build() {
-            return new DPSdkConfig(this);
+            return new DPSdkConfig(initListener);
         }
     }
 }
