@@ -159,7 +159,7 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
         this.methodChannel = methodChannel;
 
         // adBridge stays null for a plain Activity. The show* methods then reply true without
-        // showing anything, and the prepare* methods do nothing.
+        // showing anything, and the prepare* methods load nothing.
         if (activity instanceof FragmentActivity) {
             this.adBridge = new SQAdBridge((FragmentActivity) activity);
         }
@@ -350,8 +350,9 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
                 break;
             case "initAdForApplication":
                 new StringBuilder().append("accessPem:").append(this.accessPem);
-                // 初始化（不返回结果）
+                // 初始化
                 AdSdkFacade.INSTANCE.initAdForApplication(this.accessPem);
+                result.success(true);
                 break;
             case "isBackground":
                 result.success(SQAdManager.INSTANCE.isFromBack()); // 立即返回结果
@@ -833,10 +834,11 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
     // 预加载激励视频
     public final void prepareVideo(MethodCall call, MethodChannel.Result result) {
         FragmentActivity activity = getActivity();
-        // Nothing is loaded and no result is sent when there is no FragmentActivity or bridge.
+        // Nothing is loaded when there is no FragmentActivity or bridge; the reply is true either way.
         if (activity != null && adBridge != null) {
             adBridge.prepareVideo(activity);
         }
+        result.success(true);
     }
 
     // 预加载插屏
@@ -845,6 +847,7 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
         if (activity != null && adBridge != null) {
             adBridge.prepareInsert(activity);
         }
+        result.success(true);
     }
 
     public final void showRewardVideo(@Nullable MethodCall call, MethodChannel.Result result) {

@@ -104,10 +104,10 @@ public class AdPluginTest {
     @Test
     public void oaidArrivesOnlyForACertificate() {
         host.call("initAd", args());
-        assertTrue(host.replies(AdPlugin.METHOD_CHANNEL, "initAdForApplication", null).isEmpty());
+        assertEquals(true, host.call("initAdForApplication", null));
         assertEquals(false, host.call("isOAIDReady", null));
         host.call("initAd", args("accessPem", "-----CERT-----"));
-        host.replies(AdPlugin.METHOD_CHANNEL, "initAdForApplication", null);
+        host.call("initAdForApplication", null);
         assertEquals(true, host.call("isOAIDReady", null));
         assertFalse(((String) host.call("getOAID", null)).isEmpty());
     }
@@ -177,9 +177,9 @@ public class AdPluginTest {
     }
 
     @Test
-    public void prepareReachesTheSdkWithoutReply() {
-        assertTrue(host.replies(AdPlugin.METHOD_CHANNEL, "prepareVideo", null).isEmpty());
-        assertTrue(host.replies(AdPlugin.METHOD_CHANNEL, "prepareInterstitial", null).isEmpty());
+    public void prepareReachesTheSdkAndReplies() {
+        assertEquals(true, host.call("prepareVideo", null));
+        assertEquals(true, host.call("prepareInterstitial", null));
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("SQAdBridge");
         assertEquals(Arrays.asList("prepareVideo", "prepareInsert"),
                 Arrays.asList(logs.get(0).msg, logs.get(1).msg));
