@@ -183,9 +183,6 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
         if (eventSink != null) {
             // ✅ 检查参数是否是 AdEvent 类型
             if (event instanceof AdEvent) {
-                AdEvent adEvent = (AdEvent) event;
-                new StringBuilder().append("EventChannel addEvent event:").append(adEvent.toMap());
-
                 // 执行事件回调到 UI 线程
                 activity.runOnUiThread(() -> sendEvent(this, event));
             }
@@ -234,9 +231,6 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
      */
     @Override
     public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
-        new StringBuilder().append("MethodChannel onMethodCall method:").append(call.method).append(" arguments:")
-                .append(call.arguments);
-
         // A null method name is answered like an unknown one, so the Dart future completes instead
         // of hanging.
         if (call.method == null) {
@@ -349,7 +343,6 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
 
                 break;
             case "initAdForApplication":
-                new StringBuilder().append("accessPem:").append(this.accessPem);
                 // 初始化
                 AdSdkFacade.INSTANCE.initAdForApplication(this.accessPem);
                 result.success(true);
@@ -685,9 +678,8 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
                 new AdConfigProviderBase() {
                     @Override
                     public boolean isAgree() {
-                        new StringBuilder().append("isAgree:").append(finalIsAgreement);
-                        // Returns the current field, not finalIsAgreement. The log line shows the
-                        // initial value, but the return may differ after acceptance.
+                        // Returns the current field, not finalIsAgreement, so the return may
+                        // differ after acceptance.
                         return agreed;
                     }
 
@@ -824,8 +816,6 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
      */
     public static void onDpInitResult(@NonNull AdPluginDelegate delegate, @NonNull MethodChannel.Result result, boolean isSuccess, @Nullable String msg) {
         delegate.initialized = isSuccess;
-        new StringBuilder().append("init result=").append(isSuccess);
-        new StringBuilder().append("init message=").append(msg);
 
         // 返回结果到 Flutter
         result.success(isSuccess);
@@ -1059,7 +1049,6 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
     public void onListen(@Nullable Object arguments, @Nullable EventChannel.EventSink events) {
         // A null sink is ignored, so any existing sink is kept.
         if (events != null) {
-            new StringBuilder().append("EventChannel onListen arguments:").append(arguments);
             this.eventSink = events;
         }
     }
