@@ -201,7 +201,7 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
     public final void registerViewFactories() {
         // 不在内部重复 new MethodChannel；使用构造函数传入的 methodChannel 进行实例共享
         pluginBinding.getPlatformViewRegistry()
-                .registerViewFactory("plugins.com.sq.flutter/feed_view",
+                .registerViewFactory(FEED_VIEW_CHANNEL,
                         new FeedViewFactory(pluginBinding.getBinaryMessenger(), this, methodChannel));
         // The three video/drama factories need a FragmentActivity. Without one their viewTypes
         // stay unregistered and Flutter cannot create those views.
@@ -1081,9 +1081,6 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
         return adBridge;
     }
 
-    /**
-     * Matches the literal used in registerViewFactories for the feed view.
-     */
     public static final String FEED_VIEW_CHANNEL = "plugins.com.sq.flutter/feed_view";
     public static final String DRAW_FULL_VIEW_CHANNEL = "plugins.com.sq.flutter/draw_full_view";
     public static final String DRAMA_HOME_VIEW_CHANNEL = "plugins.com.sq.flutter/drama_home_view";
