@@ -1142,12 +1142,9 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
             count = 20;
         }
 
-        int finalPage = page;
-        int finalCount = count;
-
         if (DPSdk.isInitSuccess()) {
             DPSdk.factory().requestAllDrama(
-                    finalPage, finalCount, new IDPWidgetFactory.DramaCallback() {
+                    page, count, new IDPWidgetFactory.DramaCallback() {
                         @Override
                         public void onSuccess(@Nullable List<? extends DPDrama> list, @Nullable Map<String, Object> map) {
                             Map<String, String> res = new LinkedHashMap<>();
@@ -1188,13 +1185,9 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
             count = 20;
         }
 
-        String finalCategory = category;
-        int finalPage = page;
-        int finalCount = count;
-
         if (DPSdk.isInitSuccess()) {
             DPSdk.factory().requestDramaByCategory(
-                    finalCategory, finalPage, finalCount, new IDPWidgetFactory.DramaCallback() {
+                    category, page, count, new IDPWidgetFactory.DramaCallback() {
                         @Override
                         public void onSuccess(@Nullable List<? extends DPDrama> list, @Nullable Map<String, Object> map) {
                             Map<String, String> res = new LinkedHashMap<>();
@@ -1246,13 +1239,8 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
             count = 20; // default value when null
         }
 
-        String finalQuery = query;
-        Boolean finalIsFuzzySearch = isFuzzySearch;
-        int finalPage = page;
-        int finalCount = count;
-
         if (DPSdk.isInitSuccess()) {
-            DPSdk.factory().searchDrama(finalQuery, finalIsFuzzySearch, finalPage, finalCount, new IDPWidgetFactory.DramaCallback() {
+            DPSdk.factory().searchDrama(query, isFuzzySearch, page, count, new IDPWidgetFactory.DramaCallback() {
                 @Override
                 public void onSuccess(@Nullable List<? extends DPDrama> list, @Nullable Map<String, Object> map) {
                     Map<String, String> res = new LinkedHashMap<>();
