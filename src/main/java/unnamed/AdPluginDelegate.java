@@ -411,16 +411,16 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
                 // The drama queries all reply through result.success with a string map. "00" means
                 // success, "-1" means DPSdk is not initialised, and any other code is the SDK's
                 // error code as text.
-                searchDrama2(call, result);
+                searchDrama(call, result);
                 break;
             case "requestDrama":
-                requestDrama2(call, result);
+                requestDrama(call, result);
                 break;
             case "requestAllDrama":
-                requestAllDrama2(call, result);
+                requestAllDrama(call, result);
                 break;
             case "requestDramaByCategory":
-                requestDramaByCategory2(call, result);
+                requestDramaByCategory(call, result);
                 break;
             case "createChannelAndRegisterPlatformView":
                 // 1. 创建 MethodChannel
@@ -1086,7 +1086,7 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
     public static final String DRAMA_HOME_VIEW_CHANNEL = "plugins.com.sq.flutter/drama_home_view";
     public static final String DRAMA_PLAY_VIEW_CHANNEL = "plugins.com.sq.flutter/drama_play_view";
 
-    public final void requestDrama2(MethodCall call, MethodChannel.Result result) {
+    public final void requestDrama(MethodCall call, MethodChannel.Result result) {
         List<String> dramaIds = call.argument("dramaIds");
 
         ArrayList<Long> dramaIdList = new ArrayList<>();
@@ -1131,7 +1131,7 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
         }
     }
 
-    public final void requestAllDrama2(MethodCall call, MethodChannel.Result result) {
+    public final void requestAllDrama(MethodCall call, MethodChannel.Result result) {
         Integer page = call.argument("page");
         if (page == null) {
             // Default paging is page 1 with 20 items.
@@ -1171,7 +1171,7 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
         }
     }
 
-    public final void requestDramaByCategory2(MethodCall call, MethodChannel.Result result) {
+    public final void requestDramaByCategory(MethodCall call, MethodChannel.Result result) {
         String category = call.argument("category");
         if (category == null) {
             category = "";
@@ -1217,7 +1217,7 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
     /**
      * 搜索短剧 回调
      */
-    public final void searchDrama2(MethodCall call, MethodChannel.Result result) {
+    public final void searchDrama(MethodCall call, MethodChannel.Result result) {
         String query = call.argument("query");
         if (query == null) {
             query = "";
