@@ -47,6 +47,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.JvmName;
+import kotlin.text.StringsKt;
 
 /**
  * 插件代理工具类：负责 Flutter MethodChannel/EventChannel 回调处理、广告 SDK 初始化与调用、平台视图注册
@@ -462,19 +463,19 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
         LogUtil.INSTANCE.d("当前手机厂商", mf);
         // Each check is a substring test against the lower-cased keyword. The first match wins in
         // this order: HUEWAI, VIVO, XIAOMI, OPPO.
-        if (StringUtils.contains(mf, "HUAWEI".toLowerCase(Locale.getDefault()), false, 2, null)) {
+        if (StringsKt.contains(mf, "HUAWEI".toLowerCase(Locale.getDefault()), false)) {
             return ChannelVendor.HUEWAI;
         }
 
-        if (StringUtils.contains(mf, "VIVO".toLowerCase(Locale.getDefault()), false, 2, null)) {
+        if (StringsKt.contains(mf, "VIVO".toLowerCase(Locale.getDefault()), false)) {
             return ChannelVendor.VIVO;
         }
 
-        if (StringUtils.contains(mf, "XIAOMI".toLowerCase(Locale.getDefault()), false, 2, null)) {
+        if (StringsKt.contains(mf, "XIAOMI".toLowerCase(Locale.getDefault()), false)) {
             return ChannelVendor.XIAOMI;
         }
 
-        if (StringUtils.contains(mf, "OPPO".toLowerCase(Locale.getDefault()), false, 2, null)) {
+        if (StringsKt.contains(mf, "OPPO".toLowerCase(Locale.getDefault()), false)) {
             return ChannelVendor.OPPO;
         }
 
@@ -532,7 +533,7 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
         if (isAgreement != null) {
             // Passed through String.valueOf and reparsed, so a Boolean true becomes "true" and
             // back again. A missing flag means not agreed.
-            isAgreement = StringUtils.parseBooleanOrNull(String.valueOf(isAgreement));
+            isAgreement = StringsKt.toBooleanStrictOrNull(String.valueOf(isAgreement));
             if (isAgreement == null) {
                 isAgreement = false;
             }
@@ -629,7 +630,7 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
         // 是否是分包
         Boolean isSubpackage = call.argument("isSubpackage");
         if (isSubpackage != null) {
-            isSubpackage = StringUtils.parseBooleanOrNull(String.valueOf(isSubpackage));
+            isSubpackage = StringsKt.toBooleanStrictOrNull(String.valueOf(isSubpackage));
             if (isSubpackage == null) {
                 isSubpackage = false;
             }
