@@ -359,7 +359,7 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
                 String isMember = call.argument("isMember");
                 int isMemberInt = 0;
                 if (isMember != null) {
-                    Integer intValue = NumberParser.parseIntOrNull(isMember);
+                    Integer intValue = StringsKt.toIntOrNull(isMember);
                     isMemberInt = (intValue != null) ? intValue : 0;
                 }
                 SQAdManager.INSTANCE.setMember(1 == isMemberInt);
@@ -1093,7 +1093,7 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
         ArrayList<Long> dramaIdList = new ArrayList<>();
         if (dramaIds != null) {
             for (String id : dramaIds) {
-                Long parsedId = NumberParser.parseLongOrNull(id);
+                Long parsedId = StringsKt.toLongOrNull(id);
                 // An id that cannot be parsed becomes 0L, so the list keeps the same length and
                 // order as dramaIds. For example, ["12","x"] becomes [12, 0].
                 dramaIdList.add(parsedId != null ? parsedId : 0L);

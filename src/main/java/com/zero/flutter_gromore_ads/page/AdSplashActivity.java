@@ -21,9 +21,9 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import unnamed.AdEvent;
 import unnamed.AdPluginDelegate;
-import unnamed.NumberParser;
 
 /**
  * 开屏广告页：背景、进度条及其文字，广告 SDK 在容器中展示开屏广告；广告关闭后（type 为 1 时通知 Flutter）结束页面。
@@ -69,7 +69,8 @@ public class AdSplashActivity extends FragmentActivity {
         progressLayout.addView(progressText);
         FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
-        Integer marginBottom = NumberParser.parseIntOrNull(intent.getStringExtra("progressMarginBottom"));
+        String marginText = intent.getStringExtra("progressMarginBottom");
+        Integer marginBottom = marginText == null ? null : StringsKt.toIntOrNull(marginText);
         if (marginBottom != null) {
             progressParams.bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, marginBottom,
                     getResources().getDisplayMetrics());
