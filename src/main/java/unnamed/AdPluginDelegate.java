@@ -46,7 +46,6 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.jvm.JvmName;
 import kotlin.text.StringsKt;
 
 /**
@@ -451,7 +450,6 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
      * 根据手机厂商识别渠道（非 null）。
      */
     @NonNull
-    @JvmName(name = "getRealChannel1")
     public final ChannelVendor getVendor() {
         // Lower-cased with the default locale before matching. A null or empty manufacturer yields
         // DEFAULT.
