@@ -1103,10 +1103,10 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
         if (DPSdk.isInitSuccess()) {
             DPSdk.factory().requestDrama(dramaIdList, new IDPWidgetFactory.DramaCallback() {
                 @Override
-                public void onError(int i, @Nullable String s) {
+                public void onError(int code, @Nullable String msg) {
                     Map<String, String> err = new LinkedHashMap<>();
-                    err.put("code", String.valueOf(i));
-                    err.put("msg", s == null ? "" : s);
+                    err.put("code", String.valueOf(code));
+                    err.put("msg", msg == null ? "" : msg);
                     result.success(err);
                 }
 
@@ -1155,10 +1155,10 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
                         }
 
                         @Override
-                        public void onError(int i, @Nullable String s) {
+                        public void onError(int code, @Nullable String msg) {
                             Map<String, String> err = new LinkedHashMap<>();
-                            err.put("code", String.valueOf(i));
-                            err.put("msg", s == null ? "" : s);
+                            err.put("code", String.valueOf(code));
+                            err.put("msg", msg == null ? "" : msg);
                             result.success(err);
                         }
                     });
@@ -1198,10 +1198,10 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
                         }
 
                         @Override
-                        public void onError(int i, @Nullable String s) {
+                        public void onError(int code, @Nullable String msg) {
                             Map<String, String> err = new LinkedHashMap<>();
-                            err.put("code", String.valueOf(i));
-                            err.put("msg", s == null ? "" : s);
+                            err.put("code", String.valueOf(code));
+                            err.put("msg", msg == null ? "" : msg);
                             result.success(err);
                         }
                     });
@@ -1251,10 +1251,10 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
                 }
 
                 @Override
-                public void onError(int i, @Nullable String s) {
+                public void onError(int code, @Nullable String msg) {
                     Map<String, String> err = new LinkedHashMap<>();
-                    err.put("code", String.valueOf(i));
-                    err.put("msg", s == null ? "" : s);
+                    err.put("code", String.valueOf(code));
+                    err.put("msg", msg == null ? "" : msg);
                     result.success(err);
                 }
             });
