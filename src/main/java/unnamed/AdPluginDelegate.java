@@ -797,7 +797,7 @@ public final class AdPluginDelegate implements MethodChannel.MethodCallHandler, 
                     .initListener((isSuccess, msg) -> {
                         // The init outcome is delivered from the SDK listener, which also sets
                         // initialized.
-                        this.onDpInitResult(this, result, isSuccess, msg);
+                        onDpInitResult(this, result, isSuccess, msg);
                     });
 
             Activity activity = getActivity();
